@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the OSP display library, which no package registry serves: the tool that data is
+ * sent to, which this program only sets. Not the real library.
+ */
+package org.opensourcephysics.tools;
+
+public class ToolForData {
+  private static ToolForData tool;
+
+  public static void setTool(ToolForData aTool) { tool = aTool; }
+}
