@@ -470,9 +470,8 @@ public class VW_No2_HistoryGraphs  extends Model {
     xRight = 10.0;
     yRight = 0.0;
     for (int i = 0; i < N-2; i ++) {
-      // The step is (10 - -4)/13 ≈ 1.077, so i = 0 gives ≈ -2.92 and i = 12 gives exactly 10, the
-      // same x as the right end.
-      InteriorXPoints[i] = xLeft + (xRight-xLeft)/(N-2)*(i+1); // Initial points are equally spaced
+      // The N points have N-1 equal gaps of (10 - -4)/14 = 1, so the interior points sit at -3 ... 9.
+      InteriorXPoints[i] = xLeft + (xRight-xLeft)/(N-1)*(i+1); // Initial points are equally spaced
       InteriorYPoints[i] = 1.0; // Points initially on the top
       
       // Putting Initial interior points into positions x and y
@@ -533,6 +532,15 @@ public class VW_No2_HistoryGraphs  extends Model {
   // -------------------------------
 
   public void _constraints1() {
+    // Clamped before x, y, the segments and ObserverY are filled, so a point dragged beyond ±2 is
+    // drawn, joined and measured at ±2.
+    for (int i = 0; i<N-2; i++) {
+      if (InteriorYPoints[i] > 2.0) {
+        InteriorYPoints[i] = 2.0;
+      } else if (InteriorYPoints[i] < -2.0) {
+        InteriorYPoints[i] = -2.0;
+      }
+    }
     // Finding positions of all points and segments on the string
     // i.e. Filling x, y, PosX, PosY
     // x and y store all points
@@ -571,16 +579,7 @@ public class VW_No2_HistoryGraphs  extends Model {
       shapeVisibility = false; // Setting the frozen shape to not be visible
       resizeTextVisibility = false; // Setting the instruction text to not be visible
     }
-    
-    // Clamped after x, y and ObserverY are filled, so a point dragged beyond ±2 shows there until
-    // the next update copies the clamped value.
-    for (int i = 0; i<N-2; i++) {
-      if (InteriorYPoints[i] > 2.0) {
-        InteriorYPoints[i] = 2.0;
-      } else if (InteriorYPoints[i] < -2.0) {
-        InteriorYPoints[i] = -2.0;
-      }
-    }
+
     // Math.abs keeps tmax positive for leftward waves; v = 0 gives infinity.
     tmax = 30/Math.abs(v); // Maximum time before animation stops
   }
@@ -702,7 +701,7 @@ public class VW_No2_HistoryGraphs  extends Model {
 
   // For the RightSegment 
   public double _method_for_RightSegment_sizeX() { 
-    // Index N-3 is the last interior point, so with the starting layout this is 10 - 10 = 0.
+    // Index N-3 is the last interior point, so with the starting layout this is 9 - 10 = -1.
     return InteriorXPoints[N-1-2] - xRight;
   }
 
@@ -713,7 +712,7 @@ public class VW_No2_HistoryGraphs  extends Model {
 
   // For the LeftSegment 
   public double _method_for_LeftSegment_sizeX() { 
-    // Starts at about -2.92 - (-4) ≈ 1.08.
+    // Starts at -3 - (-4) = 1.
     return InteriorXPoints[0] - xLeft;
   }
 
