@@ -20,12 +20,14 @@ public class JSliderDouble extends JSlider {
   private DecimalFormat format;
   private boolean setting;
 
-  public JSliderDouble() {
-    super(0, STEPS, 0);
-    addChangeListener(event -> {
-      if (!setting) value = minimum + (maximum - minimum) * getValue() / STEPS;
-      showTitle();
-    });
+  public JSliderDouble() { super(0, STEPS, 0); }
+
+  /** A user's move gives the new value before any listener hears of it */
+  @Override
+  protected void fireStateChanged() {
+    if (!setting) value = minimum + (maximum - minimum) * getValue() / STEPS;
+    showTitle();
+    super.fireStateChanged();
   }
 
   public double getDoubleValue() { return value; }
