@@ -19,27 +19,11 @@ import javax.swing.Timer;
 import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.Simulation;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.Element;
 
 /** The jobs of the control and history windows, done as a user does them */
-public class JobsTest {
-  private RunningProgram program;
-  private VW_No2_HistoryGraphs model;
-  private VW_No2_HistoryGraphsView view;
-
-  @Before
-  public void start() {
-    program = RunningProgram.start();
-    model = program.model;
-    view = program.view;
-  }
-
-  @After
-  public void end() { program.end(); }
-
+public class JobsTest extends StartedProgram {
   private List<Element> nodes() { return view.InteriorShapeSet.getElements(); }
 
   @Test

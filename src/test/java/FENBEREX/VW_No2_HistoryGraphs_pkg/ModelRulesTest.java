@@ -6,24 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The rules of the model pages that the jobs rest on */
-public class ModelRulesTest {
-  private RunningProgram program;
-  private VW_No2_HistoryGraphs model;
-
-  @Before
-  public void start() {
-    program = RunningProgram.start();
-    model = program.model;
-  }
-
-  @After
-  public void end() { program.end(); }
-
+public class ModelRulesTest extends StartedProgram {
   private double yAt(double observerX) {
     model.ObserverX = observerX;
     return model.FindY();
@@ -99,7 +85,7 @@ public class ModelRulesTest {
 
   /** Drags node index to x, as the press and drag actions see it */
   private double dragTo(int index, double x) {
-    program.view.InteriorShapeSet.setInteractedIndex(index);
+    view.InteriorShapeSet.setInteractedIndex(index);
     model.InteriorXPoints[index] = x;
     model.DragInteriorPoints();
     return model.InteriorXPoints[index];
