@@ -4,7 +4,6 @@
  */
 package org.opensourcephysics.displayejs;
 
-import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 
@@ -22,8 +21,6 @@ public class InteractiveTrace extends Element {
     Path2D path = new Path2D.Double();
     path.moveTo(panel.toPixelX(xPoints[0]), panel.toPixelY(yPoints[0]));
     for (int i = 1; i < n; i++) path.lineTo(panel.toPixelX(xPoints[i]), panel.toPixelY(yPoints[i]));
-    g.setColor(lineColor);
-    g.setStroke(new BasicStroke(lineWidth));
-    g.draw(path);
+    outline(g, path);
   }
 }

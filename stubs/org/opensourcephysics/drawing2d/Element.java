@@ -4,9 +4,11 @@
  */
 package org.opensourcephysics.drawing2d;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.Shape;
 
 /**
  * An element drawn on a DrawingPanel2D at (x, y) in world units. Sizes are in world units, or in
@@ -21,6 +23,13 @@ public abstract class Element {
   public Font font;
 
   public abstract void draw(DrawingPanel2D panel, Graphics2D g);
+
+  /** Draws the line of a shape in pixels in lineColor and lineWidth */
+  protected void outline(Graphics2D g, Shape shape) {
+    g.setColor(lineColor);
+    g.setStroke(new BasicStroke(lineWidth));
+    g.draw(shape);
+  }
 
   /** Whether the pixel (px, py) of the panel falls on this element */
   public boolean contains(DrawingPanel2D panel, int px, int py) { return false; }

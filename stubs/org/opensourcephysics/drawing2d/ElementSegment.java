@@ -4,7 +4,6 @@
  */
 package org.opensourcephysics.drawing2d;
 
-import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 
@@ -19,8 +18,6 @@ public class ElementSegment extends Element {
 
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
-    g.setColor(lineColor);
-    g.setStroke(new BasicStroke(lineWidth));
-    g.draw(line(panel));
+    outline(g, line(panel));
   }
 }

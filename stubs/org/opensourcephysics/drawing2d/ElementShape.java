@@ -4,7 +4,6 @@
  */
 package org.opensourcephysics.drawing2d;
 
-import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.Shape;
 import java.awt.geom.Ellipse2D;
@@ -30,11 +29,7 @@ public class ElementShape extends Element {
       g.setColor(fillColor);
       g.fill(shape);
     }
-    if (lineColor != null) {
-      g.setColor(lineColor);
-      g.setStroke(new BasicStroke(lineWidth));
-      g.draw(shape);
-    }
+    if (lineColor != null) outline(g, shape);
   }
 
   @Override

@@ -4,7 +4,6 @@
  */
 package org.opensourcephysics.drawing2d;
 
-import java.awt.BasicStroke;
 import java.awt.Graphics2D;
 import java.awt.geom.Path2D;
 import java.util.ArrayList;
@@ -34,8 +33,6 @@ public class ElementTrail extends Element {
     Path2D path = new Path2D.Double();
     path.moveTo(panel.toPixelX(points.get(0)[0]), panel.toPixelY(points.get(0)[1]));
     for (double[] point : points) path.lineTo(panel.toPixelX(point[0]), panel.toPixelY(point[1]));
-    g.setColor(lineColor);
-    g.setStroke(new BasicStroke(lineWidth));
-    g.draw(path);
+    outline(g, path);
   }
 }
