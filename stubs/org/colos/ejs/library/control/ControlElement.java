@@ -22,7 +22,6 @@ public abstract class ControlElement {
       "pressAction", "dragAction", "actionOn", "actionOff", "_ejs_SecondAction_");
 
   protected EjsControl group;
-  protected String name;
   /** The last value applied to each property */
   protected final Map<String,Object> values = new HashMap<String,Object>();
   private final Map<String,String> bound = new LinkedHashMap<String,String>();

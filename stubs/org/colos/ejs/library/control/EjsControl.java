@@ -96,7 +96,6 @@ public abstract class EjsControl {
 
   public ControlElement addElement(ControlElement element, String name) {
     element.group = this;
-    element.name = name;
     elements.put(name, element);
     if (name.equals(replaceName) && element instanceof ControlFrame) ((ControlFrame) element).takeContent();
     return element;

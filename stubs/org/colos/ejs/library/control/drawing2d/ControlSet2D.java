@@ -4,7 +4,6 @@
  */
 package org.colos.ejs.library.control.drawing2d;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -30,13 +29,14 @@ public abstract class ControlSet2D extends ControlElement2D {
       int number = (int) toDouble(value);
       if (number == set.getElements().size()) return;
       set.setNumberOfElements(number);
-      for (Map.Entry<String,Object> entry : new HashMap<String,Object>(values).entrySet()) applyToAll(entry.getKey(), entry.getValue());
+      for (Map.Entry<String,Object> entry : values.entrySet()) {
+        if (!"parent".equals(entry.getKey()) && !"numberOfElements".equals(entry.getKey())) applyToAll(entry.getKey(), entry.getValue());
+      }
     }
     else applyToAll(property, value);
   }
 
   private void applyToAll(String property, Object value) {
-    if ("parent".equals(property) || "numberOfElements".equals(property)) return;
     for (int i = 0; i < set.getElements().size(); i++) {
       Object entry = value;
       if (value instanceof double[]) {
