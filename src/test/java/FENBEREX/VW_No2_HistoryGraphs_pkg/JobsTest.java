@@ -75,6 +75,7 @@ public class JobsTest extends StartedProgram {
       assertEquals(-0.5, model.v, 1e-9);
       assertEquals(60, model.tmax, 1e-9);
       assertEquals(-0.5, view.arrow.sizeX, 1e-9);
+      assertEquals("Wave Velocity vx: -0.5 m/s ", ((TitledBorder) view.WaveSpeedSlider.getBorder()).getTitle());
       view.PlayPauseButton.doClick();
     });
     waitUntil(() -> model.t > 0);
