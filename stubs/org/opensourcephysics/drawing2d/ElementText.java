@@ -8,11 +8,11 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 
-/** A text centred on (x, y), in lineColor over a box of fillColor as tall as its letters */
+/** A text centred on (x, y), in its font or else the panel's, in lineColor over a box of fillColor as tall as its letters */
 public class ElementText extends Element {
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
-    if (font != null) g.setFont(font);
+    g.setFont(font != null ? font : panel.getFont());
     FontMetrics metrics = g.getFontMetrics();
     float left = (float) (panel.toPixelX(x) - metrics.stringWidth(text) / 2.0);
     float baseline = (float) (panel.toPixelY(y) + (metrics.getAscent() - metrics.getDescent()) / 2.0);
