@@ -30,10 +30,10 @@ public class DrawingPanel2D extends JPanel {
 
   public void addElement(Element element) { elements.add(element); }
 
-  private double lowX() { return minimumX - (maximumX - minimumX) * xMarginPercentage / 100; }
-  private double highX() { return maximumX + (maximumX - minimumX) * xMarginPercentage / 100; }
-  private double lowY() { return minimumY - (maximumY - minimumY) * yMarginPercentage / 100; }
-  private double highY() { return maximumY + (maximumY - minimumY) * yMarginPercentage / 100; }
+  protected double lowX() { return minimumX - (maximumX - minimumX) * xMarginPercentage / 100; }
+  protected double highX() { return maximumX + (maximumX - minimumX) * xMarginPercentage / 100; }
+  protected double lowY() { return minimumY - (maximumY - minimumY) * yMarginPercentage / 100; }
+  protected double highY() { return maximumY + (maximumY - minimumY) * yMarginPercentage / 100; }
   private int areaWidth() { return getWidth() - leftGutter - rightGutter; }
   private int areaHeight() { return getHeight() - topGutter - bottomGutter; }
 
