@@ -29,7 +29,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "format": format = new DecimalFormat(value.toString()); break;
+      case "format": format = toFormat(value); break;
       case "editable": field.setEditable(toBoolean(value)); return;
       case "columns": field.setColumns((int) toDouble(value)); return;
       case "variable": break;

@@ -6,7 +6,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.text.DecimalFormat;
 
 /**
  * A JSliderDouble whose value follows its variable. A user's move writes the variable back and runs
@@ -34,7 +33,7 @@ public class ControlSlider extends ControlSwingElement {
       case "variable": slider.setDoubleValue(toDouble(value)); break;
       case "minimum": slider.setDoubleMinimum(toDouble(value)); break;
       case "maximum": slider.setDoubleMaximum(toDouble(value)); break;
-      case "format": slider.setFormat(new DecimalFormat(value.toString())); break;
+      case "format": slider.setFormat(toFormat(value)); break;
       default: super.apply(property, value);
     }
   }

@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.LayoutManager;
+import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -72,6 +73,13 @@ public abstract class ControlSwingElement extends ControlElement {
         if (parts.length < 3) return new BorderLayout();
         return new BorderLayout(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
+  }
+
+  /** A DecimalFormat pattern; a negative value's minus sign goes after the text before the number */
+  static DecimalFormat toFormat(Object value) {
+    DecimalFormat format = new DecimalFormat(value.toString());
+    format.setNegativePrefix(format.getPositivePrefix() + "-");
+    return format;
   }
 
   /** CENTER, LEFT, RIGHT... as a SwingConstants value */

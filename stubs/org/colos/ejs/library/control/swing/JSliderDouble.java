@@ -50,10 +50,8 @@ public class JSliderDouble extends JSlider {
     setDoubleValue(value);
   }
 
-  /** The minus sign of a negative value goes after the text before the number, next to it */
   public void setFormat(DecimalFormat newFormat) {
     format = newFormat;
-    format.setNegativePrefix(format.getPositivePrefix() + "-");
     showTitle();
   }
 
