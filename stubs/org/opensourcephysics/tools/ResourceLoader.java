@@ -4,12 +4,7 @@
  */
 package org.opensourcephysics.tools;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ResourceLoader {
-  private static final List<String> searchPaths = new ArrayList<String>();
-
-  /** A folder to look for resources in */
-  public static void addSearchPath(String path) { if (!searchPaths.contains(path)) searchPaths.add(path); }
+  /** A folder to look for resources in; this program loads none, so nothing is kept */
+  public static void addSearchPath(String path) { }
 }

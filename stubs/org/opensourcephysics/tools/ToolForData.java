@@ -5,7 +5,6 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData aTool) { tool = aTool; }
+  /** No data is sent to a tool in this stand-in, so the tool is not kept */
+  public static void setTool(ToolForData aTool) { }
 }

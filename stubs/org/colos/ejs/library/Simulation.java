@@ -16,23 +16,21 @@ import org.colos.ejs.library.utils.LocaleItem;
  * updates the model stepsPerDisplay times, then updates the view.
  */
 public abstract class Simulation {
-  private static String pathToLibrary;
-
   protected org.colos.ejs.library.utils.VideoUtilClass videoUtil;
   protected MoodleConnection moodle;
   private Model model;
   private View view;
   private final Timer timer = new Timer(1000 / 25, event -> step());
   private int stepsPerDisplay = 1;
-  private boolean autoplay, ended, underEjs;
-  private URL codebase;
+  private boolean autoplay, ended;
   private LocaleItem localeItem = LocaleItem.getLocaleItem("default");
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The library's path, the EJS flag and the codebase have no effect in this stand-in */
+  public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean under) { underEjs = under; }
+  public void setUnderEjs(boolean under) { }
 
-  public void setCodebase(URL url) { codebase = url; }
+  public void setCodebase(URL url) { }
 
   public void setModel(Model aModel) { model = aModel; }
 

@@ -33,7 +33,6 @@ public abstract class EjsControl {
   private final Set<String> listened = new HashSet<String>();
   private final Map<String,ControlElement> elements = new LinkedHashMap<String,ControlElement>();
   private boolean updateSimulation = true;
-  private java.net.URL userCodebase;
 
   /** The value of a variable of the table */
   public static class Value {
@@ -72,7 +71,8 @@ public abstract class EjsControl {
   /** No element menus in this stand-in */
   public void addElementsMenuEntries() { }
 
-  public void setUserCodebase(java.net.URL codebase) { userCodebase = codebase; }
+  /** No resources are read from a codebase in this stand-in */
+  public void setUserCodebase(java.net.URL codebase) { }
 
   /** While false, a user's changes are not sent to the model */
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
