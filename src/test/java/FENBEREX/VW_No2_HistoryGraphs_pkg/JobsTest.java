@@ -162,7 +162,7 @@ public class JobsTest extends StartedProgram {
 
   @Test
   public void resetRestoresStartAndClearsHistory() throws Exception {
-    program.dragNode(0, 1, 0, 1.5);
+    program.dragNode(0, 1, 0.5, 1.5);
     onEdt(() -> {
       view.DisplayHistoryGraphCheckBox.doClick();
       view.PlayPauseButton.doClick();
@@ -172,6 +172,7 @@ public class JobsTest extends StartedProgram {
       view.ResetButton.doClick();
       assertFalse(model._simulation.isPlaying());
       assertEquals(0, model.t, 0);
+      assertEquals(0, model.InteriorXPoints[3], 0);
       assertEquals(1, model.InteriorYPoints[3], 0);
       assertTrue(view.HistoryGraphTrail.getPoints().isEmpty());
       assertFalse(view.HistoryGraphFrame.isShowing());
