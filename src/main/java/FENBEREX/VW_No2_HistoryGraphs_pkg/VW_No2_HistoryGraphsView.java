@@ -196,14 +196,14 @@ class VW_No2_HistoryGraphsView extends EjsControl implements View {
             // written. With a model array of length 5, an incoming array of 3 overwrites indices 0
             // to 2 and leaves 3 and 4 as they were. An incoming array of 8 writes only the first
             // 5. The other array branches below follow the same rule.
-            double[] _x_val = (double[])(double[]) getValue("x").getObject();
+            double[] _x_val = (double[]) getValue("x").getObject();
             int _x_len = _x_val.length;
             if (_x_len>_model.x.length) _x_len = _model.x.length;
             for (int _i = 0; _i<_x_len; _i++) _model.x[_i]  = _x_val[_i];
             __x_canBeChanged__ = true;
         }
         if ("y".equals(_n)) {
-            double[] _y_val = (double[])(double[]) getValue("y").getObject();
+            double[] _y_val = (double[]) getValue("y").getObject();
             int _y_len = _y_val.length;
             if (_y_len>_model.y.length) _y_len = _model.y.length;
             for (int _i = 0; _i<_y_len; _i++) _model.y[_i]  = _y_val[_i];
@@ -226,42 +226,42 @@ class VW_No2_HistoryGraphsView extends EjsControl implements View {
             __yRight_canBeChanged__ = true;
         }
         if ("InteriorXPoints".equals(_n)) {
-            double[] _InteriorXPoints_val = (double[])(double[]) getValue("InteriorXPoints").getObject();
+            double[] _InteriorXPoints_val = (double[]) getValue("InteriorXPoints").getObject();
             int _InteriorXPoints_len = _InteriorXPoints_val.length;
             if (_InteriorXPoints_len>_model.InteriorXPoints.length) _InteriorXPoints_len = _model.InteriorXPoints.length;
             for (int _i = 0; _i<_InteriorXPoints_len; _i++) _model.InteriorXPoints[_i]  = _InteriorXPoints_val[_i];
             __InteriorXPoints_canBeChanged__ = true;
         }
         if ("InteriorYPoints".equals(_n)) {
-            double[] _InteriorYPoints_val = (double[])(double[]) getValue("InteriorYPoints").getObject();
+            double[] _InteriorYPoints_val = (double[]) getValue("InteriorYPoints").getObject();
             int _InteriorYPoints_len = _InteriorYPoints_val.length;
             if (_InteriorYPoints_len>_model.InteriorYPoints.length) _InteriorYPoints_len = _model.InteriorYPoints.length;
             for (int _i = 0; _i<_InteriorYPoints_len; _i++) _model.InteriorYPoints[_i]  = _InteriorYPoints_val[_i];
             __InteriorYPoints_canBeChanged__ = true;
         }
         if ("PosX".equals(_n)) {
-            double[] _PosX_val = (double[])(double[]) getValue("PosX").getObject();
+            double[] _PosX_val = (double[]) getValue("PosX").getObject();
             int _PosX_len = _PosX_val.length;
             if (_PosX_len>_model.PosX.length) _PosX_len = _model.PosX.length;
             for (int _i = 0; _i<_PosX_len; _i++) _model.PosX[_i]  = _PosX_val[_i];
             __PosX_canBeChanged__ = true;
         }
         if ("PosY".equals(_n)) {
-            double[] _PosY_val = (double[])(double[]) getValue("PosY").getObject();
+            double[] _PosY_val = (double[]) getValue("PosY").getObject();
             int _PosY_len = _PosY_val.length;
             if (_PosY_len>_model.PosY.length) _PosY_len = _model.PosY.length;
             for (int _i = 0; _i<_PosY_len; _i++) _model.PosY[_i]  = _PosY_val[_i];
             __PosY_canBeChanged__ = true;
         }
         if ("SizeX".equals(_n)) {
-            double[] _SizeX_val = (double[])(double[]) getValue("SizeX").getObject();
+            double[] _SizeX_val = (double[]) getValue("SizeX").getObject();
             int _SizeX_len = _SizeX_val.length;
             if (_SizeX_len>_model.SizeX.length) _SizeX_len = _model.SizeX.length;
             for (int _i = 0; _i<_SizeX_len; _i++) _model.SizeX[_i]  = _SizeX_val[_i];
             __SizeX_canBeChanged__ = true;
         }
         if ("SizeY".equals(_n)) {
-            double[] _SizeY_val = (double[])(double[]) getValue("SizeY").getObject();
+            double[] _SizeY_val = (double[]) getValue("SizeY").getObject();
             int _SizeY_len = _SizeY_val.length;
             if (_SizeY_len>_model.SizeY.length) _SizeY_len = _model.SizeY.length;
             for (int _i = 0; _i<_SizeY_len; _i++) _model.SizeY[_i]  = _SizeY_val[_i];
@@ -292,7 +292,7 @@ class VW_No2_HistoryGraphsView extends EjsControl implements View {
             __ObserverY_canBeChanged__ = true;
         }
         if ("xInit".equals(_n)) {
-            double[] _xInit_val = (double[])(double[]) getValue("xInit").getObject();
+            double[] _xInit_val = (double[]) getValue("xInit").getObject();
             int _xInit_len = _xInit_val.length;
             if (_xInit_len>_model.xInit.length) _xInit_len = _model.xInit.length;
             for (int _i = 0; _i<_xInit_len; _i++) _model.xInit[_i]  = _xInit_val[_i];
@@ -331,28 +331,28 @@ class VW_No2_HistoryGraphsView extends EjsControl implements View {
             __showHistory_canBeChanged__ = true;
         }
         if ("xRuler".equals(_n)) {
-            double[] _xRuler_val = (double[])(double[]) getValue("xRuler").getObject();
+            double[] _xRuler_val = (double[]) getValue("xRuler").getObject();
             int _xRuler_len = _xRuler_val.length;
             if (_xRuler_len>_model.xRuler.length) _xRuler_len = _model.xRuler.length;
             for (int _i = 0; _i<_xRuler_len; _i++) _model.xRuler[_i]  = _xRuler_val[_i];
             __xRuler_canBeChanged__ = true;
         }
         if ("xString".equals(_n)) {
-            String[] _xString_val = (String[])(String[]) getValue("xString").getObject();
+            String[] _xString_val = (String[]) getValue("xString").getObject();
             int _xString_len = _xString_val.length;
             if (_xString_len>_model.xString.length) _xString_len = _model.xString.length;
             for (int _i = 0; _i<_xString_len; _i++) _model.xString[_i]  = _xString_val[_i];
             __xString_canBeChanged__ = true;
         }
         if ("yRuler".equals(_n)) {
-            double[] _yRuler_val = (double[])(double[]) getValue("yRuler").getObject();
+            double[] _yRuler_val = (double[]) getValue("yRuler").getObject();
             int _yRuler_len = _yRuler_val.length;
             if (_yRuler_len>_model.yRuler.length) _yRuler_len = _model.yRuler.length;
             for (int _i = 0; _i<_yRuler_len; _i++) _model.yRuler[_i]  = _yRuler_val[_i];
             __yRuler_canBeChanged__ = true;
         }
         if ("yString".equals(_n)) {
-            String[] _yString_val = (String[])(String[]) getValue("yString").getObject();
+            String[] _yString_val = (String[]) getValue("yString").getObject();
             int _yString_len = _yString_val.length;
             if (_yString_len>_model.yString.length) _yString_len = _model.yString.length;
             for (int _i = 0; _i<_yString_len; _i++) _model.yString[_i]  = _yString_val[_i];
