@@ -116,7 +116,6 @@ public class VW_No2_HistoryGraphs  extends Model {
     ResourceLoader.addSearchPath("FENBEREX/");
 
     boolean already_initialized = false;
-    boolean under_ejs = false;
     try {
       String ejs_runtime = System.getProperty("org.osp.launcher"); // launcher application
       if ("true".equals(ejs_runtime)) 
@@ -124,10 +123,9 @@ public class VW_No2_HistoryGraphs  extends Model {
     } catch (Exception e) { }
     try {
       String ejs_browser = System.getProperty("osp_ejs");
-      // Any non-null value of osp_ejs counts here, while the simulation class requires exactly
-      // "true".
+      // Any non-null value of osp_ejs sets the library path here, while the simulation class
+      // counts only exactly "true" as running under EJS.
       if (ejs_browser!=null) {
-        under_ejs = true;
         Simulation.setPathToLibrary("C:/Program Files/EJS_5.0_beta_140601/EJS_5.0 beta/bin/config/");
         already_initialized = true;
       }
