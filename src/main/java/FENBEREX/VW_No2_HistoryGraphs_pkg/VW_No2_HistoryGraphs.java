@@ -510,11 +510,11 @@ public class VW_No2_HistoryGraphs  extends Model {
     
     // The whole shape moves rigidly: both ends and every interior point shift by v*dt (0.01 m per
     // step at v = 1). The y values are untouched, and a negative v moves the shape left.
-    double moveLeftEnd = v*dt;
-    xLeft = xLeft + moveLeftEnd;
-    xRight = xRight + moveLeftEnd;
+    double displacement = v*dt;
+    xLeft = xLeft + displacement;
+    xRight = xRight + displacement;
     for (int i = 0; i<N-2; i++) { // Moving the interior points with the wave
-    	InteriorXPoints[i] = InteriorXPoints[i] + moveLeftEnd;
+    	InteriorXPoints[i] = InteriorXPoints[i] + displacement;
     }
     t = t + dt; // Moving time forward
     // tmax is 30/|v|, so at v = 1 this stops after about 3000 steps. At v = 0 it is infinite and
@@ -620,23 +620,23 @@ public class VW_No2_HistoryGraphs  extends Model {
   public void DragInteriorPoints() { // Function preventing interior points from crossing each other or the end points
     // Keeps xLeft ≤ interior[0] ≤ ... ≤ interior[N-3] ≤ xRight by pinning the dragged point to its
     // neighbour. Only x is limited here; y is clamped in _constraints1.
-    int counter = _view.InteriorShapeSet.getInteractedIndex();
-    if (counter > 0) {
-      if (InteriorXPoints[counter] < InteriorXPoints[counter-1]) { // Prevent points going to the left of the previous point
-        InteriorXPoints[counter] = InteriorXPoints[counter-1];
+    int draggedIndex = _view.InteriorShapeSet.getInteractedIndex();
+    if (draggedIndex > 0) {
+      if (InteriorXPoints[draggedIndex] < InteriorXPoints[draggedIndex-1]) { // Prevent points going to the left of the previous point
+        InteriorXPoints[draggedIndex] = InteriorXPoints[draggedIndex-1];
       }
     } else { // Prevent first point from entering the left end point
-      if (InteriorXPoints[counter] < xLeft) {
-        InteriorXPoints[counter] = xLeft;
+      if (InteriorXPoints[draggedIndex] < xLeft) {
+        InteriorXPoints[draggedIndex] = xLeft;
       }
     }
-    if (counter<N-3) {
-      if (InteriorXPoints[counter] > InteriorXPoints[counter+1]) { // Prevent points going to the right of the next points
-        InteriorXPoints[counter] = InteriorXPoints[counter+1];
+    if (draggedIndex<N-3) {
+      if (InteriorXPoints[draggedIndex] > InteriorXPoints[draggedIndex+1]) { // Prevent points going to the right of the next points
+        InteriorXPoints[draggedIndex] = InteriorXPoints[draggedIndex+1];
       }
     } else { // Prevent last point from entering the right end point
-      if (InteriorXPoints[counter] > xRight) {
-        InteriorXPoints[counter] = xRight;
+      if (InteriorXPoints[draggedIndex] > xRight) {
+        InteriorXPoints[draggedIndex] = xRight;
       }
     }
   }
