@@ -9,7 +9,7 @@ import org.colos.ejs.library.Simulation;
 class VW_No2_HistoryGraphsSimulation extends Simulation {
   private VW_No2_HistoryGraphsView mMainView;
 
-  public VW_No2_HistoryGraphsSimulation (VW_No2_HistoryGraphs _model, String _frameTitle, Frame _vwp, URL _cb, boolean _start) {
+  public VW_No2_HistoryGraphsSimulation (VW_No2_HistoryGraphs _model, String _frameTitle, Frame _frame, URL _cb, boolean _start) {
          videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
          try {
            // Only the exact value "true" counts as running under EJS here.
@@ -27,7 +27,7 @@ class VW_No2_HistoryGraphsSimulation extends Simulation {
     _model._simulation = this; // To make it simpler
       
     // The view is attached to both the model and the simulation before either reset() call below.
-    mMainView = new VW_No2_HistoryGraphsView (this, _frameTitle, _vwp);
+    mMainView = new VW_No2_HistoryGraphsView (this, _frameTitle, _frame);
       _model._view = mMainView;
       setView (mMainView);
         
